@@ -14,9 +14,9 @@ public class Home extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// Shows the reminder once a day, starting one day from now.
-		Intent intent1 = new Intent(this, MyAlarmReceiver.class);
+		Intent intent = new Intent(this, MyAlarmReceiver.class);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0,
-				intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+				intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 		alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP,
 				System.currentTimeMillis() + AlarmManager.INTERVAL_DAY,

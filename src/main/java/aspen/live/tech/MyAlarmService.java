@@ -19,7 +19,7 @@ public class MyAlarmService {
 		mManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		Intent intent1 = new Intent(context, Home.class);
+		Intent intent = new Intent(context, Home.class);
 
 		Notification notification = new Notification();
 
@@ -29,7 +29,7 @@ public class MyAlarmService {
 		// Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls, so every
 		// tap opens Home.
 		PendingIntent pendingNotificationIntent = PendingIntent.getActivity(
-				context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+				context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Notification.Builder builder = new Notification.Builder(context)
 				.setContentIntent(pendingNotificationIntent)
